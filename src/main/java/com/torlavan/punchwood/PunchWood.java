@@ -187,7 +187,7 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 		itm.setDurability((short) (itm.getDurability() + 1));
 		
 		// Return result
-		if (itm.getDurability() == itm.getType().getMaxDurability())
+		if (itm.getDurability() >= itm.getType().getMaxDurability())
 			return true;
 		return false;
 	}
