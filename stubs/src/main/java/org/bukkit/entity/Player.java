@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.inventory.ItemStack;
+
+import lombok.Value;
+
+@Value
+public class Player {
+	GameMode gameMode;
+	ItemStack itemInHand;
+}

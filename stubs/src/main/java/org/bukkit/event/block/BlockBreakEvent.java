@@ -1,0 +1,13 @@
+// Bukkit API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+import lombok.Value;
+
+@Value
+public class BlockBreakEvent {
+	Block block;
+	Player player;
+}

@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.util.Map;
+
+import lombok.Data;
+
+@Data
+public class PluginDescriptionFile {
+	private String name, version, main;
+	private Map<String, Object> commands;
+
+	public String getFullName() { return name + " v" + version; }
+}
