@@ -52,6 +52,7 @@ public class PunchWoodTest {
 
 	@Test
 	public void noFellWithoutLogAxeLeavesOrShortColumn() {
+		// 3 leaves; a column of 50; a leaf; no axe
 		fell(5, 3, SURVIVAL);
 		fell(51, 9, SURVIVAL);
 		Example.breakBlock(plugin, world.getBlockAt(0, 51, -1), new Player(SURVIVAL, axe));
