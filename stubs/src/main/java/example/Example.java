@@ -1,4 +1,4 @@
-// The example: the server's part, on the Bukkit API stand-in.
+// The example: the server's part.
 package example;
 
 import static org.bukkit.Material.*;
@@ -17,7 +17,7 @@ public class Example {
 		runCommand(plugin, "punchwood", System.out::println);
 		World world = new World();
 		ItemStack axe = new ItemStack(IRON_AXE);
-		breakBlock(plugin, growTree(world, 5, 4), new Player(GameMode.SURVIVAL, axe));
+		breakBlock(plugin, growTree(world, 5, 4), new Player(GameMode.SURVIVAL, axe), false);
 		System.out.println("Dropped: " + world.getDrops() + "; axe wear: " + axe.getDurability());
 		plugin.onDisable();
 	}
@@ -38,7 +38,7 @@ public class Example {
 		return world.getBlockAt(0, 0, 0);
 	}
 
-	public static void breakBlock(JavaPlugin plugin, Block block, Player player) {
-		plugin.getServer().getPluginManager().callEvent(new BlockBreakEvent(block, player));
+	public static void breakBlock(JavaPlugin plugin, Block block, Player player, boolean cancelled) {
+		plugin.getServer().getPluginManager().callEvent(new BlockBreakEvent(block, player, cancelled));
 	}
 }

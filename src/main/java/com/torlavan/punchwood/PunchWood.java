@@ -76,6 +76,7 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 	
 	@EventHandler (priority = EventPriority.HIGHEST)
 	public void onTreeChop(BlockBreakEvent evt) {
+		if (evt.isCancelled()) return;
 		// Quit if not logs
 		if (!evt.getBlock().getType().equals(Material.LOG)) return;
 		// Quit if user don't have valid felling tool

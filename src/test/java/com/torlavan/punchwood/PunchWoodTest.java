@@ -2,12 +2,12 @@ package com.torlavan.punchwood;
 
 import static org.bukkit.GameMode.*;
 import static org.bukkit.Material.*;
+import static org.bukkit.enchantments.Enchantment.*;
 import static org.junit.Assert.*;
 
 import java.util.*;
 
 import org.bukkit.*;
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,12 +16,12 @@ import org.junit.Test;
 import example.Example;
 
 public class PunchWoodTest {
-	private final JavaPlugin plugin = Example.enable();
-	private final World world = new World();
-	private ItemStack axe = new ItemStack(IRON_AXE);
+	final JavaPlugin plugin = Example.enable();
+	final World world = new World();
+	ItemStack axe = new ItemStack(IRON_AXE);
 
 	private List<Material> fell(int logs, int leaves, GameMode mode) {
-		Example.breakBlock(plugin, Example.growTree(world, logs, leaves), new Player(mode, axe));
+		Example.breakBlock(plugin, Example.growTree(world, logs, leaves), new Player(mode, axe), false);
 		return world.getDrops();
 	}
 
@@ -52,10 +52,11 @@ public class PunchWoodTest {
 
 	@Test
 	public void noFellWithoutLogAxeLeavesOrShortColumn() {
-		// 3 leaves; a column of 50; a leaf; no axe
+		// 3 leaves; a column of 50; a leaf; cancelled; no axe
 		fell(5, 3, SURVIVAL);
 		fell(51, 9, SURVIVAL);
-		Example.breakBlock(plugin, world.getBlockAt(0, 51, -1), new Player(SURVIVAL, axe));
+		Example.breakBlock(plugin, world.getBlockAt(0, 51, -1), new Player(SURVIVAL, axe), false);
+		Example.breakBlock(plugin, Example.growTree(world, 5, 9), new Player(SURVIVAL, axe), true);
 		axe = new ItemStack(AIR);
 		assertEquals(Arrays.asList(), fell(5, 9, CREATIVE));
 		assertEquals(LOG, world.getBlockAt(0, 4, 0).getType());
@@ -65,7 +66,7 @@ public class PunchWoodTest {
 	public void wornOutAxeStopsAndUnbreaking100NeverWears() {
 		axe.setDurability((short) 248);
 		assertEquals(1, fell(5, 4, SURVIVAL).size());
-		axe.addUnsafeEnchantment(Enchantment.DURABILITY, 100);
+		axe.addUnsafeEnchantment(DURABILITY, 100);
 		assertEquals(6, fell(5, 4, SURVIVAL).size());
 		assertEquals(251, axe.getDurability());
 	}

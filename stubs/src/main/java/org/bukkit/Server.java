@@ -1,9 +1,9 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;
 
-import lombok.Getter;
+import lombok.*;
 
 public class Server {
 	@Getter private final PluginManager pluginManager = new PluginManager();

@@ -1,11 +1,11 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.util.*;
 
 import org.bukkit.block.Block;
 
-import lombok.Getter;
+import lombok.*;
 
 public class World {
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();

@@ -1,10 +1,10 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
 import org.bukkit.inventory.ItemStack;
 
-import lombok.Value;
+import lombok.*;
 
 @Value
 public class Player {

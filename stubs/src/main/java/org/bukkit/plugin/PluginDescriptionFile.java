@@ -1,9 +1,9 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.util.Map;
 
-import lombok.Data;
+import lombok.*;
 
 @Data
 public class PluginDescriptionFile {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,7 +7,7 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import lombok.SneakyThrows;
+import lombok.*;
 
 public class PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
