@@ -16,11 +16,11 @@ import org.junit.Test;
 import example.Example;
 
 public class PunchWoodTest {
-	final JavaPlugin plugin = Example.enable();
-	final World world = new World();
+	JavaPlugin plugin = Example.enable();
+	World world = new World();
 	ItemStack axe = new ItemStack(IRON_AXE);
 
-	private List<Material> fell(int logs, int leaves, GameMode mode) {
+	List<Material> fell(int logs, int leaves, GameMode mode) {
 		Example.breakBlock(plugin, Example.growTree(world, logs, leaves), new Player(mode, axe), false);
 		return world.getDrops();
 	}
