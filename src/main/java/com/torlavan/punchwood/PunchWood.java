@@ -86,7 +86,7 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 		// Get relevant objects
 		Block b = evt.getBlock();
 		World world = b.getWorld();
-		Material woodID = b.getType();
+		Material woodType = b.getType();
 		
 		// Get original block's xyz coordinates
 		int x = b.getX();
@@ -99,10 +99,10 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 		while (!foundTop) {
 			// Get block above
 			y++;
-			Material blockID = world.getBlockAt(x, y, z).getType();
+			Material blockType = world.getBlockAt(x, y, z).getType();
 			
 			// If overlying block is the same type...
-			if (blockID == woodID) {
+			if (blockType == woodType) {
 				// Continue loop 
 			} else {
 				// Reverse the increment of y-value
@@ -132,17 +132,17 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 		
 		// More than 3 leaves are needed before the tree is treated as one and felled.
 		if (numLeaves > 3)
-			breakTree(world, x, b.getY(), z, woodID, evt.getPlayer());
+			breakTree(world, x, b.getY(), z, woodType, evt.getPlayer());
 		
 	}
 	
-	void breakTree(World world, int x, int y, int z, Material bID, Player player) {
+	void breakTree(World world, int x, int y, int z, Material woodType, Player player) {
 		for (int xPos = x - 1; xPos <= x + 1; xPos++) {
 			for (int yPos = y; yPos <= y + 1; yPos++) {
 				for (int zPos = z - 1; zPos <= z + 1; zPos++) {
 					
 					Block block = world.getBlockAt(xPos, yPos, zPos);
-					if (bID == block.getType()) {
+					if (woodType == block.getType()) {
 						// Damage the tool
 						boolean cancelHarvest = false;
 						// Creative players take no tool wear and get no drops.
@@ -158,7 +158,7 @@ public class PunchWood extends JavaPlugin implements Listener, CommandExecutor {
 						// Each broken log becomes air or drops, so it never matches again and the
 						// recursion ends. The search covers the same layer and one above, never
 						// below.
-						breakTree(world, xPos, yPos, zPos, bID, player);
+						breakTree(world, xPos, yPos, zPos, woodType, player);
 					}
 	
 				}
